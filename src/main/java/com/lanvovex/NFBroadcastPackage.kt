@@ -1,0 +1,3 @@
+package com.lanvovex
+
+class NFBroadcastPackage : ModulePackage(NFBroadcastModule.NAME, true, ::NFBroadcastModule)

@@ -1,0 +1,3 @@
+package com.lanvovex
+
+class NFCam2CamPackage : ViewManagerPackage({ NFCam2CamManager() })

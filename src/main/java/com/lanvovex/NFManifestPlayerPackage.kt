@@ -1,0 +1,3 @@
+package com.lanvovex
+
+class NFManifestPlayerPackage : ViewManagerPackage({ NFManifestPlayerManager() })
