@@ -9,10 +9,7 @@ import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.viewmanagers.NFManifestPlayerManagerDelegate
 import com.facebook.react.viewmanagers.NFManifestPlayerManagerInterface
 
-/**
- * This name differs from REACT_CLASS, which getName returns.
- */
-@ReactModule(name = "NFVideoPlayer")
+@ReactModule(name = NFManifestPlayerManager.REACT_CLASS)
 class NFManifestPlayerManager : SimpleViewManager<NFManifestPlayer>(),
     NFManifestPlayerManagerInterface<NFManifestPlayer> {
     private val mDelegate: ViewManagerDelegate<NFManifestPlayer>
