@@ -28,5 +28,5 @@ public abstract class NativeBroadcastSpec extends ReactContextBaseJavaModule imp
    * Void and not blocking, so JS gets no result back.
    */
   @ReactMethod
-  public abstract void webRTC(String param0);
+  public abstract void webRTC(String uri);
 }

@@ -27,5 +27,5 @@ public abstract class NativeBroadcastSpec extends ReactContextBaseJavaModule imp
    * Void and not blocking, so JS gets no result and does not wait for the native work.
    */
   @ReactMethod
-  public abstract void webRTC(String param0);
+  public abstract void webRTC(String uri);
 }
