@@ -30,13 +30,13 @@ object NativeFramePackages {
      * and returns false immediately; the answer arrives later in the activity's callback.
      */
     fun checkAppPermissions(activity: Activity): Boolean {
-        var hasCameraPermission = ContextCompat.checkSelfPermission(
+        val hasCameraPermission = ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.CAMERA
         )
 
         if (hasCameraPermission == PackageManager.PERMISSION_GRANTED) {
-            return true;
+            return true
         } else {
             ActivityCompat.requestPermissions(
                 activity,
@@ -44,7 +44,7 @@ object NativeFramePackages {
                 PERMISSION_REQUEST_CODE
             )
 
-            return false;
+            return false
         }
     }
 }
