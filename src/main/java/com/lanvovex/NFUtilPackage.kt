@@ -9,7 +9,7 @@ import com.facebook.react.module.model.ReactModuleInfoProvider
 class NFUtilPackage : BaseReactPackage() {
     override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? {
         // Any other name returns null so that another package can supply that module.
-        return if ((name == NFUtilModule.NAME)) {
+        return if (name == NFUtilModule.NAME) {
             NFUtilModule(reactContext)
         } else {
             null
