@@ -11,7 +11,7 @@ import com.facebook.react.viewmanagers.NFBroadcasterManagerInterface
 @ReactModule(name = NFBroadcasterManager.REACT_CLASS)
 class NFBroadcasterManager : SimpleViewManager<NFBroadcaster>(), NFBroadcasterManagerInterface<NFBroadcaster> {
     private val mDelegate: ViewManagerDelegate<NFBroadcaster> =
-        NFBroadcasterManagerDelegate(this) as ViewManagerDelegate<NFBroadcaster>
+        NFBroadcasterManagerDelegate(this)
 
     override fun getDelegate(): ViewManagerDelegate<NFBroadcaster>? {
         return mDelegate

@@ -11,7 +11,7 @@ import com.facebook.react.viewmanagers.NFButtonManagerInterface
 @ReactModule(name = NFButtonManager.REACT_CLASS)
 class NFButtonManager : SimpleViewManager<NFButton>(), NFButtonManagerInterface<NFButton> {
     private val mDelegate: ViewManagerDelegate<NFButton> =
-        NFButtonManagerDelegate(this) as ViewManagerDelegate<NFButton>
+        NFButtonManagerDelegate(this)
 
     override fun getDelegate(): ViewManagerDelegate<NFButton>? {
         return mDelegate

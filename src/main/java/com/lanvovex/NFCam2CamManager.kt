@@ -11,7 +11,7 @@ import com.facebook.react.viewmanagers.NFCam2CamManagerInterface
 @ReactModule(name = NFCam2CamManager.REACT_CLASS)
 class NFCam2CamManager : SimpleViewManager<NFCam2Cam>(), NFCam2CamManagerInterface<NFCam2Cam> {
     private val mDelegate: ViewManagerDelegate<NFCam2Cam> =
-        NFCam2CamManagerDelegate(this) as ViewManagerDelegate<NFCam2Cam>
+        NFCam2CamManagerDelegate(this)
 
     override fun getDelegate(): ViewManagerDelegate<NFCam2Cam>? {
         return mDelegate

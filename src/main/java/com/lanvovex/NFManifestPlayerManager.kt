@@ -19,7 +19,7 @@ class NFManifestPlayerManager : SimpleViewManager<NFManifestPlayer>(),
      * setPlayerParams.
      */
     init {
-        mDelegate = NFManifestPlayerManagerDelegate(this) as ViewManagerDelegate<NFManifestPlayer>
+        mDelegate = NFManifestPlayerManagerDelegate(this)
     }
 
     override fun getDelegate(): ViewManagerDelegate<NFManifestPlayer>? {

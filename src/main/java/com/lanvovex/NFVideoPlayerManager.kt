@@ -12,7 +12,7 @@ import com.facebook.react.viewmanagers.NFVideoPlayerManagerInterface
 class NFVideoPlayerManager : SimpleViewManager<NFVideoPlayer>(),
     NFVideoPlayerManagerInterface<NFVideoPlayer> {
     private val mDelegate: ViewManagerDelegate<NFVideoPlayer> =
-        NFVideoPlayerManagerDelegate(this) as ViewManagerDelegate<NFVideoPlayer>
+        NFVideoPlayerManagerDelegate(this)
 
     override fun getDelegate(): ViewManagerDelegate<NFVideoPlayer>? {
         return mDelegate
