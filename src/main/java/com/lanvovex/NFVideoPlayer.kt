@@ -33,40 +33,36 @@ class NFVideoPlayer : LinearLayoutCompat {
         
         // Inflated without a parent, so addView supplies the layout params rather than the
         // layout's XML root.
-        binding = NfVideoPlayerBinding.inflate(LayoutInflater.from(getContext()))
+        binding = NfVideoPlayerBinding.inflate(LayoutInflater.from(context))
         addView(binding?.root)
     }
 
     fun setHls(hls: String) {
-        binding?.let { it ->
-            val oldPlayer = it.player.getPlayer()
+        binding?.let {
             // Each call builds a new ExoPlayer, so the previous one is released first to free its
             // decoder and network resources.
-            oldPlayer?.release()
+            it.player.player?.release()
             
-            val playerView = it.player
-            val player: ExoPlayer = ExoPlayer.Builder(getContext()).build() // initialize a new ExoPlayer
+            val player: ExoPlayer = ExoPlayer.Builder(context).build() // initialize a new ExoPlayer
             player.setMediaItem(MediaItem.fromUri(hls))
 
             // prepare only begins loading the media and does not by itself start playback.
             player.prepare()
 
-            playerView.setPlayer(player)
+            it.player.setPlayer(player)
         }
     }
 
     fun setWebm(webm: String) {
-        binding?.let { it ->
-            val oldPlayer = it.player.getPlayer()
-            oldPlayer?.release()
+        binding?.let {
+            it.player.player?.release()
             
-            val playerView = it.player
-            val player: ExoPlayer = ExoPlayer.Builder(getContext()).build() // initialize a new ExoPlayer
+            val player: ExoPlayer = ExoPlayer.Builder(context).build() // initialize a new ExoPlayer
             player.setMediaItem(MediaItem.fromUri(webm))
 
             player.prepare()
 
-            playerView.setPlayer(player)
+            it.player.setPlayer(player)
         }
     }
 
@@ -75,7 +71,7 @@ class NFVideoPlayer : LinearLayoutCompat {
      * nothing.
      */
     fun release() {
-        binding?.player?.let { it ->
+        binding?.player?.let {
             it.player?.release()
             it.setPlayer(null)
         }
