@@ -22,7 +22,7 @@ public final class ActivityCam2camBinding implements ViewBinding {
     }
 
     public static ActivityCam2camBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityCam2camBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -35,7 +35,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -51,19 +51,19 @@ public final class ActivityMainBinding implements ViewBinding {
         // Required views are looked up in order; the first one missing ends the chain, and its ID
         // is kept in id for the error.
         int id = R.id.broadcaster;
-        FragmentContainerView broadcaster = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+        FragmentContainerView broadcaster = ViewBindings.findChildViewById(rootView, id);
         if (broadcaster != null) {
 
             int id2 = R.id.cam2cam;
-            Button cam2cam = (Button) ViewBindings.findChildViewById(rootView, id2);
+            Button cam2cam = ViewBindings.findChildViewById(rootView, id2);
             if (cam2cam != null) {
 
                 int id3 = R.id.view;
-                ConstraintLayout view = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id3);
+                ConstraintLayout view = ViewBindings.findChildViewById(rootView, id3);
                 if (view != null) {
 
                     int id4 = R.id.views;
-                    LinearLayout views = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+                    LinearLayout views = ViewBindings.findChildViewById(rootView, id4);
                     if (views != null) {
                         // Reached only once all four views exist; the root itself must be a
                         // ScrollView or the cast throws.
